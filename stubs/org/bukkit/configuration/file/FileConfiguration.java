@@ -20,8 +20,8 @@ public class FileConfiguration {
 	public FileConfiguration(InputStream defaults, File file) {
 		this.defaults = new Yaml().load(defaults);
 		try {
-			Map<String, Object> values = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
-			this.values = values == null ? new LinkedHashMap<>() : values;
+			Map<String, Object> loaded = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
+			this.values = loaded == null ? new LinkedHashMap<>() : loaded;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
