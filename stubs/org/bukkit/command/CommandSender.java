@@ -8,7 +8,6 @@ public class CommandSender {
 	private final String name;
 	private final Set<String> permissions;
 
-	// permissions: null for the console, which holds every permission.
 	public CommandSender(String name, Set<String> permissions) {
 		this.name = name;
 		this.permissions = permissions;

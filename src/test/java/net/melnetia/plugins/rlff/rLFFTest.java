@@ -82,12 +82,13 @@ class rLFFTest {
 	@Test
 	void lffpurgeClearsACooldownForStaffOnly() throws Exception {
 		String output = run("join dan", "join eve rlff.remove", "dan /lff", "eve /lffpurge", "eve /lffpurge da", "dan /lff",
-				"join fay", "eve /lffpurge fa", "fay /lffpurge dan");
+				"join fay", "eve /lffpurge fa", "fay /lffpurge dan", "eve /lffpurge zed");
 		assertTrue(output.contains("[eve] \u00a7a\u00a7lrLFF Help"));
 		assertTrue(output.contains("[eve] \u00a7aRemoved the LFF cooldown of \u00a77dan"));
 		assertTrue(output.contains("[dan] \u00a77eve \u00a7aremoved"));
 		assertEquals(2, count(output, "[eve] \u00a7a\u00a7ldan "));
 		assertTrue(output.contains("[eve] \u00a77fay \u00a7cis not on cooldown."));
+		assertTrue(output.contains("[eve] \u00a77zed \u00a7cis not online."));
 		assertFalse(output.contains("[fay]"));
 	}
 

@@ -15,7 +15,10 @@ public class LFFCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] arg) {
-		// Only players can run this. Any other sender fails the cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("\u00a7cOnly players can use /" + label + ".");
+			return true;
+		}
 		Player p = (Player) sender;
 			if (Cooldowns.isOnCooldown("lff_cooldown", p)) {			
 				// Integer division truncates, so 119 becomes 1 and anything below 60 shows 0.
@@ -30,7 +33,7 @@ public class LFFCommand implements CommandExecutor {
 				Cooldowns.addCooldown("lff_cooldown", p, rLFF.config.getInt("LFF_TIME"));
 				// The cooldown is read back after adding it, so the message shows the new value.
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', rLFF.config.getString("LFF_ANNOUNCED").replaceAll("%cooldown%", Cooldowns.getCooldownForPlayerInt("lff_cooldown", p)/60+"")));
-				return false;
+				return true;
 			}
 	}
 

@@ -31,7 +31,10 @@ public class LFFPurgeCommand implements CommandExecutor {
 			// Bukkit.getPlayer searches only online players, may match a name prefix, and gives
 			// null when nothing matches.
 			Player target = Bukkit.getPlayer(arg[0]);
-			// Returns true when there was nothing to remove, and false after a purge.
+			if (target == null) {
+				sender.sendMessage(CoreConfiguration.GRAY + arg[0] + " \u00a7cis not online.");
+				return true;
+			}
 			if (!Cooldowns.isOnCooldown("lff_cooldown", target)) {								
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', rLFF.config.getString("LFF_NOCOOLDOWN").replaceAll("%target%", target.getName())));
 				return true;
@@ -42,7 +45,7 @@ public class LFFPurgeCommand implements CommandExecutor {
 				target.sendMessage(ChatColor.translateAlternateColorCodes('&', rLFF.config.getString("LFF_REMOVEDCOOLDOWN_TARGET").replaceAll("%player%", sender.getName())));
 				// Uses the same "lff_cooldown" key registered in onEnable.
 				Cooldowns.removeCooldown("lff_cooldown", target);
-				return false;
+				return true;
 			}
 
 		}
