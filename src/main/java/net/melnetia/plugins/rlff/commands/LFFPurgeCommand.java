@@ -21,8 +21,8 @@ public class LFFPurgeCommand implements CommandExecutor {
 				sender.sendMessage(CoreConfiguration.STRAIGHT_LINE_DEFAULT.substring(0, 40));
 				sender.sendMessage(CoreConfiguration.GREEN + "\u00a7l" + CoreConfiguration.PLUGIN_NAME + " Help");
 				sender.sendMessage(CoreConfiguration.STRAIGHT_LINE_DEFAULT.substring(0, 40));
-				sender.sendMessage(CoreConfiguration.DARK_GRAY + "\u00bb " + CoreConfiguration.GREEN + "/" + label.toString() + " " + CoreConfiguration.DARK_GRAY + "- " + CoreConfiguration.GRAY + "Shows this help page!");
-				sender.sendMessage(CoreConfiguration.DARK_GRAY + "\u00bb " + CoreConfiguration.GREEN + "/" + label.toString() + " reload " + CoreConfiguration.DARK_GRAY + "- " + CoreConfiguration.GRAY + "Reload the plugin configuration files!");
+				sender.sendMessage(CoreConfiguration.DARK_GRAY + "\u00bb " + CoreConfiguration.GREEN + "/" + label + " " + CoreConfiguration.DARK_GRAY + "- " + CoreConfiguration.GRAY + "Shows this help page!");
+				sender.sendMessage(CoreConfiguration.DARK_GRAY + "\u00bb " + CoreConfiguration.GREEN + "/" + label + " reload " + CoreConfiguration.DARK_GRAY + "- " + CoreConfiguration.GRAY + "Reload the plugin configuration files!");
 				sender.sendMessage(CoreConfiguration.DARK_GRAY + "\u00bb " + CoreConfiguration.GREEN + "/lffpurge <player>" + CoreConfiguration.DARK_GRAY + "- " + CoreConfiguration.GRAY + "Removes a LFF Cooldown from a player!");
 				sender.sendMessage(CoreConfiguration.GRAY + "\u00a7o(" + CoreConfiguration.SPIGOT_LINK + "\u00a7o) by " + CoreConfiguration.AUTHOR);
 				sender.sendMessage(CoreConfiguration.STRAIGHT_LINE_DEFAULT.substring(0, 40));
