@@ -26,7 +26,7 @@ public class LFFCommand implements CommandExecutor {
 				return true;
 			} else {		
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',CoreConfiguration.DARK_GRAY+"&m-|-----------------------------|-"));
-				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',ChatColor.translateAlternateColorCodes('&',rLFF.config.getString("LFF_MESSAGE").replaceAll("%player%", p.getName()))));
+				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',rLFF.config.getString("LFF_MESSAGE").replaceAll("%player%", p.getName())));
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',CoreConfiguration.DARK_GRAY+"&m-|-----------------------------|-"));
 				// The cooldown starts only after the broadcast, with its length taken from
 				// LFF_TIME.
